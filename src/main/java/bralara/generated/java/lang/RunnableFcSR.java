@@ -18,6 +18,6 @@ public class RunnableFcSR extends ServiceReferenceImpl<Runnable> implements Runn
 	//-------------------------------------
 	
 	public void run() {
-		((Runnable)service).run();
+		service.run();
 	}	
 }

@@ -82,7 +82,7 @@ public class RunnableInterceptorSCAIntent extends TinfiComponentInterceptor<Runn
         try {
             if (handlers.size() == 0) {
                 // no checks for impl null because server iface pointless if unbound
-                ((Runnable)impl).run();
+                impl.run();
             } else {
                 Component comp = this.getFcComponent();
                 Interface itf = this.getFcItf();

@@ -20,7 +20,7 @@ public class SenderFcSR extends ServiceReferenceImpl<Sender> implements Sender {
     public ResponseMessage send(Message payload) {
                                     
         ResponseMessage ret;
-        ret = ((Sender)service).send(payload);
+        ret = service.send(payload);
         return ret;
     }
 
