@@ -89,7 +89,6 @@ public class RunnableInterceptorSCAIntent extends TinfiComponentInterceptor<Runn
                 IntentJoinPointImpl<Runnable> ijp = new IntentJoinPointImpl<Runnable>();
                 ijp.init(handlers,comp,itf,impl,METHODS[0],new Object[]{});
                 ijp.proceed();
-                Object ret = null ;
             }
         } catch (Throwable t) {
             if (t instanceof RuntimeException) {

@@ -32,13 +32,8 @@ public class SenderFcInItf extends TinfiComponentInterface<Sender> implements
                             "interface is not bound.");
         }
                             	
-        ResponseMessage ret;
-        
         // delegate to actual implementation
-        ret = ((Sender)impl).send(payload);
-        
-        // return mandatory single result
-        return ret;
+        return ((Sender)impl).send(payload);
 }	
 
 }

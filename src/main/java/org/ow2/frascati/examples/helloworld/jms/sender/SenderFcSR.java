@@ -19,9 +19,7 @@ public class SenderFcSR extends ServiceReferenceImpl<Sender> implements Sender {
 
     public ResponseMessage send(Message payload) {
                                     
-        ResponseMessage ret;
-        ret = service.send(payload);
-        return ret;
+        return service.send(payload);
     }
 
 }
