@@ -139,26 +139,10 @@ public class Message
     }
 
     public void toString(ToStringBuilder toStringBuilder) {
-        {
-            String theOsName;
-            theOsName = this.getOsName();
-            toStringBuilder.append("osName", theOsName);
-        }
-        {
-            String theOsVersion;
-            theOsVersion = this.getOsVersion();
-            toStringBuilder.append("osVersion", theOsVersion);
-        }
-        {
-            String theOsUsername;
-            theOsUsername = this.getOsUsername();
-            toStringBuilder.append("osUsername", theOsUsername);
-        }
-        {
-            int theNbProc;
-            theNbProc = this.getNbProc();
-            toStringBuilder.append("nbProc", theNbProc);
-        }
+        toStringBuilder.append("osName", this.getOsName());
+        toStringBuilder.append("osVersion", this.getOsVersion());
+        toStringBuilder.append("osUsername", this.getOsUsername());
+        toStringBuilder.append("nbProc", this.getNbProc());
     }
 
     public String toString() {
